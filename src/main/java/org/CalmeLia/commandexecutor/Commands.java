@@ -20,7 +20,7 @@ import org.bukkit.plugin.Plugin;
  * branch returns true, so Bukkit never prints the usage text.
  */
 public class Commands implements CommandExecutor {
-	Plugin plugin;
+	Plugin plugin = main.getPlugin();
 	
 	public ArrayList<Player> mute =  new  ArrayList<Player>();
 	

@@ -10,6 +10,7 @@ import org.CalmeLia.commandexecutor.Commands;
 import org.CalmeLia.main.metrics.Metrics;
 import org.CalmeLia.main.update.SpigetUpdate;
 import org.CalmeLia.manager.ListenerManager;
+import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.configuration.InvalidConfigurationException;
 import org.bukkit.configuration.file.FileConfiguration;
@@ -66,7 +67,9 @@ public class main extends JavaPlugin implements Listener {
         // Integer division truncates: 999 ms prints 0 seconds.
         long time = (end - start) / 1000L;
         System.out.println("Plugin loaded in " + time + " seconds.");
+        plugin = this;
         (new ListenerManager(this)).registerListeners();
+        Bukkit.getPluginManager().registerEvents(this, this);
         // Each command gets its own Commands object, so their mute lists are separate.
         this.getCommand("censor").setExecutor(new Commands());
         this.getCommand("cen").setExecutor(new Commands());
@@ -84,7 +87,7 @@ public class main extends JavaPlugin implements Listener {
     }
 
     public FileConfiguration getSpecialConfig() {
-        return this.special;
+        return this.config;
     }
 
     private void createFiles() {

@@ -5,6 +5,7 @@ import org.CalmeLia.utilities.AdsIP;
 import org.CalmeLia.utilities.AdsURL;
 import org.CalmeLia.utilities.BlockList;
 import org.CalmeLia.utilities.CapsLock;
+import org.CalmeLia.utilities.ReplaceWorlds;
 import org.CalmeLia.utilities.SpecialCharakters;
 import org.bukkit.Bukkit;
 import org.bukkit.plugin.Plugin;
@@ -32,6 +33,7 @@ public class ListenerManager {
         this.pluginManager.registerEvents(new AdsIP(), this.plugin);
         this.pluginManager.registerEvents(new AdsDNS(), this.plugin);
         this.pluginManager.registerEvents(new SpecialCharakters(), this.plugin);
+        this.pluginManager.registerEvents(new ReplaceWorlds(), this.plugin);
 
     }
 
