@@ -52,10 +52,10 @@ class CommandsTest extends ServerTest {
     }
 
     @Test
-    void disableWritesTheConfigBack() throws Exception {
+    void disableKeepsTheEditedConfig() throws Exception {
         Files.writeString(config, "edited: true\n");
         server.plugin.onDisable();
         assertTrue(printed().contains("Plugin is Disabled"));
-        assertTrue(Files.readString(config).startsWith("Censor:\n  NoPermissions:"));
+        assertEquals("edited: true\n", Files.readString(config));
     }
 }

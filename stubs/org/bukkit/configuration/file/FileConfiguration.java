@@ -1,5 +1,5 @@
-// Stand-in for the Bukkit server API: configuration values read by dotted paths, loaded from and
-// saved to a file.
+// Stand-in for the Bukkit server API: configuration values read by dotted paths, loaded from a
+// file.
 package org.bukkit.configuration.file;
 
 import java.io.File;
@@ -49,6 +49,4 @@ public abstract class FileConfiguration {
 
     /** Reads the values and closes the reader. */
     public abstract void load(Reader reader) throws IOException, InvalidConfigurationException;
-
-    public abstract void save(File file) throws IOException;
 }

@@ -1,15 +1,11 @@
-// Stand-in for the Bukkit server API: a FileConfiguration written in YAML.
+// Stand-in for the Bukkit server API: a FileConfiguration read from YAML.
 package org.bukkit.configuration.file;
 
-import java.io.File;
 import java.io.IOException;
 import java.io.Reader;
-import java.io.Writer;
-import java.nio.file.Files;
 import java.util.Map;
 
 import org.bukkit.configuration.InvalidConfigurationException;
-import org.yaml.snakeyaml.DumperOptions;
 import org.yaml.snakeyaml.Yaml;
 import org.yaml.snakeyaml.error.YAMLException;
 
@@ -21,15 +17,6 @@ public class YamlConfiguration extends FileConfiguration {
             values = loaded instanceof Map ? (Map<?, ?>) loaded : Map.of();
         } catch (YAMLException e) {
             throw new InvalidConfigurationException(e);
-        }
-    }
-
-    @Override
-    public void save(File file) throws IOException {
-        DumperOptions options = new DumperOptions();
-        options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
-        try (Writer writer = Files.newBufferedWriter(file.toPath())) {
-            new Yaml(options).dump(values, writer);
         }
     }
 }

@@ -68,14 +68,6 @@ public abstract class JavaPlugin implements Plugin {
         }
     }
 
-    public void saveConfig() {
-        try {
-            getConfig().save(new File(dataFolder, "config.yml"));
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-    }
-
     public void saveResource(String resourcePath, boolean replace) {
         File file = new File(dataFolder, resourcePath);
         if (replace || !file.exists()) {

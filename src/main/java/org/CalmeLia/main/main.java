@@ -82,8 +82,8 @@ public class main extends JavaPlugin implements Listener {
 
     public void onDisable() {
         System.out.println("Plugin is Disabled");
-        // Writes getConfig's in-memory values back to config.yml.
-        this.saveConfig();
+        // Writes config.yml only when it is missing, so edits made to the file are kept.
+        this.saveResource("config.yml", false);
     }
 
     public FileConfiguration getSpecialConfig() {
