@@ -6,6 +6,6 @@ package inventivetalent.update.spiget;
 public class ResourceFile {
     public String type;
     public String url;
-    public int    ize;
+    public double size;
     public String sizeUnit;
 }
