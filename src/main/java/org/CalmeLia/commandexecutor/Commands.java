@@ -24,9 +24,6 @@ public class Commands implements CommandExecutor {
 	
 	public ArrayList<Player> mute =  new  ArrayList<Player>();
 	
-	/**
-	 * Same id as the literal passed to SpigetUpdate below; change both together.
-	 */
 	public static int resource = 14752;
 	@SuppressWarnings("deprecation")
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
@@ -45,7 +42,7 @@ public class Commands implements CommandExecutor {
 				switch(args.length > 0 ? args[0].toLowerCase() : "help") {
 				case "version":
 					if(sender.hasPermission("cen.version")) {
-					    SpigetUpdate updater = new SpigetUpdate(plugin, 14752);
+					    SpigetUpdate updater = new SpigetUpdate(plugin, resource);
 					    updater.setVersionComparator(VersionComparator.EQUAL);
 					    updater.setVersionComparator(VersionComparator.SEM_VER);
 					    // Nothing is sent when the version is current, since upToDate is empty.

@@ -114,7 +114,7 @@ public class main extends JavaPlugin implements Listener {
     @EventHandler
     public void onPlayerJoin(PlayerJoinEvent event) {
         // Every join starts a new check, and its notice goes only to the joining player.
-        SpigetUpdate updater = new SpigetUpdate(this, 14752);
+        SpigetUpdate updater = new SpigetUpdate(this, resource);
         updater.setVersionComparator(VersionComparator.EQUAL);
         updater.setVersionComparator(VersionComparator.SEM_VER);
         updater.checkForUpdate(new UpdateCallback() {
