@@ -13,7 +13,7 @@ public class AdsDNS implements Listener{
 
 
     @EventHandler
-    public void AdsIPBlock(AsyncPlayerChatEvent Event) {
+    public void AdsDNSBlock(AsyncPlayerChatEvent Event) {
 
         String inmessage = Event.getMessage();
 

@@ -12,7 +12,7 @@ public class CapsLock implements Listener{
 	 * Rewrites every message, not only shouting ones: "HELLO World" becomes "Hello world".
 	 */
 	@EventHandler
-	public void onPlayerChat2(AsyncPlayerChatEvent e) {
+	public void onPlayerChat(AsyncPlayerChatEvent e) {
 		if(e.getPlayer().hasPermission("cen.bypass")) {return;}
 		if(main.getInstance().getConfig().getBoolean("Censor.EnableAntiCaps")) {
       String text = e.getMessage();
