@@ -68,7 +68,7 @@ public class main extends JavaPlugin implements Listener {
         long time = (end - start) / 1000L;
         System.out.println("Plugin loaded in " + time + " seconds.");
         plugin = this;
-        (new ListenerManager(this)).registerListeners();
+        new ListenerManager(this).registerListeners();
         Bukkit.getPluginManager().registerEvents(this, this);
         // Each command gets its own Commands object, so their mute lists are separate.
         this.getCommand("censor").setExecutor(new Commands());

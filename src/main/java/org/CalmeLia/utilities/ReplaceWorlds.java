@@ -13,12 +13,12 @@ public class ReplaceWorlds implements Listener {
             if(Event.getPlayer().hasPermission("cen.bypass")) {return;}
             String inmessage = Event.getMessage();
             if (main.getInstance().getConfig().getStringList("replacewords") != null) {
-                String[] wordsin = (String[]) main.getInstance().getConfig().getStringList("replacewords").toArray((new String[0]));
+                String[] wordsin = main.getInstance().getConfig().getStringList("replacewords").toArray(new String[0]);
                     // each entry has the form "before,after"
                     for (int i = 0; i < wordsin.length; i++) {
                         // Every entry needs a comma; without one, words[1] throws
                         // ArrayIndexOutOfBoundsException.
-                        String[] words = wordsin[i].toString().split(",");
+                        String[] words = wordsin[i].split(",");
                         String before = words[0];
                         String after = words[1];
                         // Literal, case-sensitive, all occurrences. Entries run in list order, so
