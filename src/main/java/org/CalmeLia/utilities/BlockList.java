@@ -9,9 +9,6 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
 
 public class BlockList implements Listener {
-    public BlockList() {
-    }
-
     @EventHandler
     public void onPlayerChat(AsyncPlayerChatEvent event) {
         if(event.getPlayer().hasPermission("cen.bypass")) {return;}
@@ -19,9 +16,7 @@ public class BlockList implements Listener {
         // Split on single spaces with exact, case-sensitive matching: "bad," and "BAD" miss a
         // listed "bad".
         String[] words = event.getMessage().split(" ");
-        int length = words.length;
-        for(int i = 0; i < length; ++i) {
-            String word = words[i];
+        for(String word : words) {
             // The blacklist is re-read from config for each word.
             if(main.getInstance().getConfig().getStringList("Censor.blacklist").contains(word)) {
                 event.setMessage(word);
@@ -30,7 +25,6 @@ public class BlockList implements Listener {
                 // sound, so two listed words give two of each.
                 event.setCancelled(true);
                 this.SoundNoSucces(p);
-                event.setCancelled(true);
             }
         }
     }
