@@ -26,9 +26,7 @@ public class CapsLock implements Listener{
               } else {
                   builder.append(("" + c).toLowerCase());
               }
-              // count is only compared with zero, so any positive step leaves the result
-              // unchanged.
-              count += 3;
+              count++;
           }
           e.setMessage(builder.toString());
   } else {
